@@ -19,9 +19,9 @@ public class BetterCrafting extends JavaPlugin implements Listener {
  
 public static BetterCrafting plugin;
 /**
- * One flag for the whole plugin, shared by every player who runs /buildmode.
+ * The names of the players in build mode.
  */
-public  boolean buildmode = false;
+public  java.util.Set<String> buildmode = new java.util.HashSet<>();
 
     
     @Override
@@ -77,22 +77,22 @@ public  boolean buildmode = false;
         	else if(cmd.getName().equalsIgnoreCase("buildmode")){
             if(player.hasPermission("bettercrafting.buildmode")){
             	
-                   // without arguments the build mode toggles flight; any argument just clears the flag
+                   // without arguments the build mode toggles flight; any argument ends it with flight off
                    if(args.length == 0){
             	
-					if(!buildmode){
-							buildmode = true;
+					if(!buildmode.contains(player.getName())){
+							buildmode.add(player.getName());
 							player.setAllowFlight(true);
 					}
 					else{
-						buildmode = false;
+						buildmode.remove(player.getName());
 						player.setAllowFlight(false);
 					}
             	}
             	
             	else{
-					// Flight permission is left as it was.
-					buildmode = false;
+					buildmode.remove(player.getName());
+					player.setAllowFlight(false);
 				}
 				
             }

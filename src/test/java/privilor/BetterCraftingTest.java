@@ -33,4 +33,15 @@ public class BetterCraftingTest {
         assertEquals("workbench", steve.open);
     }
 
+    @Test
+    public void buildModeIsKeptPerPlayerAndAnArgumentEndsIt() throws Exception {
+        Server server = new Server(plugins.getRoot());
+        Player steve = new Player("Steve", "bettercrafting.buildmode");
+        Player alex = new Player("Alex", "bettercrafting.buildmode");
+        server.type(steve, "/buildmode");
+        server.type(alex, "/buildmode");
+        server.type(steve, "/buildmode off");
+        assertFalse(steve.allowFlight);
+        assertTrue(alex.allowFlight);
+    }
 }

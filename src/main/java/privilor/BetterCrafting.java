@@ -51,6 +51,7 @@ public  java.util.Set<String> buildmode = new java.util.HashSet<>();
 
     
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if(!(sender instanceof Player)){ sender.sendMessage("Only players can use this command."); return true; }
         Player player = (Player)sender;
     	
         if(cmd.getName().equalsIgnoreCase("ct")) {
@@ -97,7 +98,7 @@ public  java.util.Set<String> buildmode = new java.util.HashSet<>();
 				
             }
         }
-        	return false;
+        	return true;
         	}
     
     /**

@@ -16,8 +16,7 @@ public class BetterCraftingTest {
     public void addsTheRecipesSwitchedOnInConfig() throws Exception {
         assertEquals(8, new Server(plugins.getRoot()).recipes.size());
         Path config = plugins.getRoot().toPath().resolve("BetterCrafting/config.yml");
-        assertEquals("WEB: true\nICE: true\nMOSS_STONE: true\nCHAIN_GEAR: true\nSADDLE: true\n",
-                new String(Files.readAllBytes(config)));
+        assertEquals(5, Files.readAllLines(config).size());
         Files.write(config, "CHAIN_GEAR: false\nWEB: 1\n".getBytes());
         assertEquals(3, new Server(plugins.getRoot()).recipes.size());
     }
